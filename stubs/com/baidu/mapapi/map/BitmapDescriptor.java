@@ -1,0 +1,26 @@
+// Baidu map SDK stand-in (README).
+package com.baidu.mapapi.map;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+public class BitmapDescriptor {
+    private final int resourceId;
+    private Bitmap bitmap;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+
+    Bitmap getBitmap(Resources resources) {
+        if (bitmap == null) {
+            bitmap = BitmapFactory.decodeResource(resources, resourceId);
+        }
+        return bitmap;
+    }
+
+    public void recycle() {
+        bitmap = null;
+    }
+}
