@@ -6,7 +6,6 @@ import com.baidu.mapapi.model.LatLng;
 public class MarkerOptions extends OverlayOptions {
     LatLng position;
     BitmapDescriptor icon;
-    int zIndex;
     boolean draggable;
 
     public MarkerOptions position(LatLng position) {
@@ -19,8 +18,8 @@ public class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    /** The stand-in draws markers in the order they were added. */
     public MarkerOptions zIndex(int zIndex) {
-        this.zIndex = zIndex;
         return this;
     }
 
